@@ -1111,6 +1111,7 @@ public class MainActivity extends Activity {
 	public void start() {		
 		inPlay = true;
 		newHighScore = false;
+		firstScore = false;
 		answerIsCorrect = false;	
 		score = 0;  
 		// updateScore is called here only to reset the label to "Score: 0/50". Because
@@ -1950,7 +1951,7 @@ public class MainActivity extends Activity {
 	
 	public void hideShareButtonsFrame() {
 		LinearLayout shareButtonsFrame = (LinearLayout) findViewById(R.id.shareButtonsFrame);
-		shareButtonsFrame.setVisibility(View.VISIBLE);
+		shareButtonsFrame.setVisibility(View.INVISIBLE);
 	}
 	
 	/**
