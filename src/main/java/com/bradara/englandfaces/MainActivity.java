@@ -38,6 +38,14 @@ public class MainActivity extends Activity {
 	MediaPlayer whoosh;
 	MediaPlayer fastTicking;
 	MediaPlayer resonantSuccess;
+	/**
+	 * Releases a sound effect once it has played, since each is created anew for one play.
+	 */
+	MediaPlayer.OnCompletionListener releaseWhenPlayed = new MediaPlayer.OnCompletionListener() {
+		public void onCompletion(MediaPlayer player) {
+			player.release();
+		}
+	};
 	float progress;
 	/**
 	 * pauseTenthSecondsLeft, pauseTime and questionTime are counted in tenths of a second.
@@ -60,8 +68,8 @@ public class MainActivity extends Activity {
 	private static Integer[] imageArray = {};	
 	/**
 	 * Each image array runs parallel to the name array with the same decade and level, with the
-	 * same length and order. Every set needs at least 10 entries and at least four distinct
-	 * initials.
+	 * same length and order. Every set needs at least 10 entries and at least four players with
+	 * distinct initials, first names and surnames.
 	 */
 	private static final Integer[] imageArray60sEasy = {R.drawable.terry_venables, 
 			R.drawable.bobby_robson,
@@ -658,9 +666,10 @@ public class MainActivity extends Activity {
 			//'+++ Time's Up +++	
 			if (tenthSecondsLeft < 2) {	
 				// At this point buttonPressed is still 0, as set in updateImage, so the pause loop
-				// treats the timeout as a wrong answer. Nothing is reposted here, so the countdown
-				// stops.
+				// treats the timeout as a wrong answer, and playerHasAnswered keeps a later tap from
+				// restarting it. Nothing is reposted here, so the countdown stops.
 				pointsAvailable=0;
+				playerHasAnswered=true;
 				pause();
 
 			} else {
@@ -690,6 +699,7 @@ public class MainActivity extends Activity {
 					// wrong press.
 					pointsAvailable=0;	
 					MediaPlayer wrongAnswerSoundEffect = MediaPlayer.create(getApplicationContext(), R.raw.wrong_answer2);
+					wrongAnswerSoundEffect.setOnCompletionListener(releaseWhenPlayed);
 					wrongAnswerSoundEffect.start();					
 					if (buttonPressed==1) {
 						// Each pair replaces the grass texture with a flat colour.
@@ -709,6 +719,7 @@ public class MainActivity extends Activity {
 				} else if (correctAnswerButton == buttonPressed) {
 					answerIsCorrect=true;
 					MediaPlayer correctAnswerSoundEffect = MediaPlayer.create(getApplicationContext(), R.raw.correct_answer2);
+					correctAnswerSoundEffect.setOnCompletionListener(releaseWhenPlayed);
 					correctAnswerSoundEffect.start();
 					if (buttonPressed==1) {
 						button1.setBackgroundResource(0);		
@@ -1178,7 +1189,6 @@ public class MainActivity extends Activity {
 	
 	//'+++ Stop +++
 	public void stop() {	
-		fastTicking = MediaPlayer.create(getApplicationContext(), R.raw.fast_ticking);
 		fastTicking.stop();
 		fastTicking.release();
 		fastTicking = null;
@@ -1246,8 +1256,8 @@ public class MainActivity extends Activity {
 			
 			// These strings are split into parts, and setAnswerStrings then leaves initials in all
 			// four fields. So the duplicate loop below redraws all three wrong indices until the
-			// four initials are pairwise different. It ends only if the chosen set has at least
-			// four players with different initials.
+			// four initials, first names and surnames are each pairwise different. It ends only if
+			// the chosen set has at least four players who share none of these.
 			wrongAnswer1String = nameArray[wrongAnswer1];
 			wrongAnswer2String = nameArray[wrongAnswer2];
 			wrongAnswer3String = nameArray[wrongAnswer3];	
@@ -1264,7 +1274,13 @@ public class MainActivity extends Activity {
 					wrongAnswer1String.equals(answerName) || 
 					wrongAnswer2String.equals(wrongAnswer3String) || 
 					wrongAnswer2String.equals(answerName) || 
-					wrongAnswer3String.equals(answerName) ) {
+					wrongAnswer3String.equals(answerName) ||
+					wrongAnswer1FirstName.equals(wrongAnswer2FirstName) || wrongAnswer1Surname.equals(wrongAnswer2Surname) ||
+					wrongAnswer1FirstName.equals(wrongAnswer3FirstName) || wrongAnswer1Surname.equals(wrongAnswer3Surname) ||
+					wrongAnswer1FirstName.equals(answerFirstName) || wrongAnswer1Surname.equals(answerSurname) ||
+					wrongAnswer2FirstName.equals(wrongAnswer3FirstName) || wrongAnswer2Surname.equals(wrongAnswer3Surname) ||
+					wrongAnswer2FirstName.equals(answerFirstName) || wrongAnswer2Surname.equals(answerSurname) ||
+					wrongAnswer3FirstName.equals(answerFirstName) || wrongAnswer3Surname.equals(answerSurname) ) {
 				//'Assign the incorrect answers to the other buttons
 				wrongAnswer1 = (new Random().nextInt(nameArray.length));
 				wrongAnswer2 = (new Random().nextInt(nameArray.length));
@@ -1274,8 +1290,8 @@ public class MainActivity extends Activity {
 				wrongAnswer2String = nameArray[wrongAnswer2];
 				wrongAnswer3String = nameArray[wrongAnswer3];
 				
-				// The check above compared initials, because setAnswerStrings had put the correct
-				// player's initials into answerName. The full name is read back from nameArray
+				// The check above compared initials in answerName, because setAnswerStrings had put
+				// the correct player's initials there. The full name is read back from nameArray
 				// here so it can be split again with the new wrong answers.
 				answerName = nameArray[imageToUse];
 
@@ -1297,8 +1313,11 @@ public class MainActivity extends Activity {
 			tenthSecondsLeft=questionTime;
 			progressBar.setProgress(questionTime);
 			
-			// A new player is created for each face. pause() stops it when the answer is given or
-			// time runs out.
+			// A new player is created for each face, and the last face's is released. pause() stops
+			// it when the answer is given or time runs out, and stop() releases the game's last one.
+			if (fastTicking != null) {
+				fastTicking.release();
+			}
 			fastTicking = MediaPlayer.create(getApplicationContext(), R.raw.fast_ticking);
 			fastTicking.start();
 			
@@ -1902,12 +1921,14 @@ public class MainActivity extends Activity {
 		if (score == 50) {
 			resonantSuccess = MediaPlayer
 					.create(getApplicationContext(), R.raw.resonant_success);
+			resonantSuccess.setOnCompletionListener(releaseWhenPlayed);
 			resonantSuccess.start();
 			gameSummaryNewHighScore.setVisibility(View.VISIBLE);
 			gameSummaryNewHighScore.setText("Maximum Score!");
 		} else if (newHighScore == true && firstScore != true){
 			resonantSuccess = MediaPlayer
 					.create(getApplicationContext(), R.raw.resonant_success);
+			resonantSuccess.setOnCompletionListener(releaseWhenPlayed);
 			resonantSuccess.start();	
 			gameSummaryNewHighScore.setVisibility(View.VISIBLE);
 			gameSummaryNewHighScore.setText("New High Score!");

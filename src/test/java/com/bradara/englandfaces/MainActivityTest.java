@@ -19,8 +19,10 @@ import android.widget.TextView;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import org.junit.Before;
@@ -217,6 +219,26 @@ public class MainActivityTest {
 	}
 
 	@Test
+	public void noTwoButtonsShowTheSameFirstNameOrSurname() {
+		for (int game = 0; game < 3; game++) {
+			tap(R.id.button1960s);
+			tap(R.id.buttonEasy);
+			for (int face = 0; face < 10; face++) {
+				for (int stage = 0; stage < 2; stage++) {
+					pass(3000);
+					Set<String> labels = new HashSet<>();
+					for (int id : ANSWERS) {
+						labels.add(text(id));
+					}
+					assertEquals(4, labels.size());
+				}
+				tap(R.id.button1);
+				pass(4000);
+			}
+		}
+	}
+
+	@Test
 	public void aTapIsMarkedScoredAndOnlyTheFirstCounts() {
 		tap(R.id.button1980s);
 		tap(R.id.buttonHard);
@@ -263,6 +285,20 @@ public class MainActivityTest {
 		assertEquals("True Fans", text(R.id.gameSummaryLevel));
 		assertFalse(shown(R.id.gameSummaryNewHighScore));
 		assertEquals(11, activity.getPreferences(MODE_PRIVATE).getInt("highScore90sTrueFans", 0));
+	}
+
+	@Test
+	public void everySoundOfAGameIsReleasedOnceItHasPlayed() {
+		List<ShadowMediaPlayer> players = new ArrayList<>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+		play(R.id.button1960s, R.id.buttonHard, 0);
+		play(R.id.button1960s, R.id.buttonHard, 0, 0);
+		assertTrue(shown(R.id.gameSummaryNewHighScore));
+		pass(60000);
+		assertEquals(41, players.size());
+		for (ShadowMediaPlayer player : players) {
+			assertEquals(ShadowMediaPlayer.State.END, player.getState());
+		}
 	}
 
 	@Test
