@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
@@ -619,7 +618,7 @@ public class MainActivity extends Activity {
 		public void run() {		  		
 			tenthSecondsLeft--;
 			// Example: 95 tenths left gives 9 seconds and 0 minutes.
-			seconds=(int) (tenthSecondsLeft/10);
+			seconds=tenthSecondsLeft/10;
 			minutes=seconds/60;
 			seconds=seconds%60;
 			progressBar.setProgress(tenthSecondsLeft);
@@ -842,8 +841,7 @@ public class MainActivity extends Activity {
 		
             	//'show the app icon
 		playerImage = (ImageView)findViewById(R.id.playerImage);
-		Drawable d = getResources().getDrawable(R.drawable.icon);
-		playerImage.setImageDrawable(d);		
+		playerImage.setImageDrawable(getResources().getDrawable(R.drawable.icon));		
 		
 		//'create the sound effect
 		whoosh = MediaPlayer.create(getApplicationContext(), R.raw.whoosh);
@@ -1182,7 +1180,7 @@ public class MainActivity extends Activity {
 		}
 		// updateImage reads only the first 10 slots, so every name and image set needs at least 10
 		// entries. The smallest sets have exactly 10.
-		faceOrderArray = intArray.clone();		
+		faceOrderArray = intArray;		
 		//'+++ Prepare the first image +++
 		updateImage();
 	}	
@@ -1239,8 +1237,7 @@ public class MainActivity extends Activity {
 			index++;
 			// imageArray and nameArray are indexed with the same imageToUse, so entry k of each
 			// must be the same player.
-			Drawable d = getResources().getDrawable(imageArray[imageToUse]);
-			playerImage.setImageDrawable(d);
+			playerImage.setImageDrawable(getResources().getDrawable(imageArray[imageToUse]));
 
 			//'+++ Assign the correct answer to a random button +++
 			answerName = nameArray[imageToUse];
