@@ -1661,14 +1661,14 @@ public class MainActivity extends Activity {
 	}
 
 	/**
-	 * Colour 0 is transparent. The texture is set after it, replacing any red or green from the
+	 * The texture is set after the transparent colour, replacing any red or green from the
 	 * last face.
 	 */
 	public void resetAnswerButtons() {
-		button1.setBackgroundColor(0);		
-		button2.setBackgroundColor(0);
-		button3.setBackgroundColor(0);
-		button4.setBackgroundColor(0);
+		button1.setBackgroundColor(Color.TRANSPARENT);		
+		button2.setBackgroundColor(Color.TRANSPARENT);
+		button3.setBackgroundColor(Color.TRANSPARENT);
+		button4.setBackgroundColor(Color.TRANSPARENT);
 
 		button1.setBackgroundResource(R.drawable.grass_texture218);
 		button2.setBackgroundResource(R.drawable.grass_texture218);
