@@ -587,12 +587,12 @@ public class MainActivity extends Activity {
 	TextView scoreLabel, questionProgressLabel;
 	TextView gameProgressPercentLabel, gameProgressTotalLabel; 
 	
-	String highScore60sEasyString, highScore60sHardString, highScore60sTrueFaString, highScore60sTotalString;
-	String highScore70sEasyString, highScore70sHardString, highScore70sTrueFaString, highScore70sTotalString;
-	String highScore80sEasyString, highScore80sHardString, highScore80sTrueFaString, highScore80sTotalString;
-	String highScore90sEasyString, highScore90sHardString, highScore90sTrueFaString, highScore90sTotalString;
-	String highScore00sEasyString, highScore00sHardString, highScore00sTrueFaString, highScore00sTotalString;
-	String highScore10sEasyString, highScore10sHardString, highScore10sTrueFaString, highScore10sTotalString;	
+	String highScore60sEasyString, highScore60sHardString, highScore60sTrueFansString, highScore60sTotalString;
+	String highScore70sEasyString, highScore70sHardString, highScore70sTrueFansString, highScore70sTotalString;
+	String highScore80sEasyString, highScore80sHardString, highScore80sTrueFansString, highScore80sTotalString;
+	String highScore90sEasyString, highScore90sHardString, highScore90sTrueFansString, highScore90sTotalString;
+	String highScore00sEasyString, highScore00sHardString, highScore00sTrueFansString, highScore00sTotalString;
+	String highScore10sEasyString, highScore10sHardString, highScore10sTrueFansString, highScore10sTotalString;	
 	String answerName, answerFullName, answerFirstName, answerSurname, answerInitials;
 	String answerFirstInitial, answerSecondInitial;
 	String wrongAnswer1String, wrongAnswer2String, wrongAnswer3String, decade, difficultyLevel;
@@ -2009,28 +2009,28 @@ public class MainActivity extends Activity {
 	 */
 	public void getHighScores() {
 		// get the shared preferences
-		SharedPreferences editor = getPreferences(MODE_PRIVATE);
+		SharedPreferences preferences = getPreferences(MODE_PRIVATE);
                 
         // retrieve the values of high scores, using
         //    default value 0
-		highScore60sEasy = editor.getInt("highScore60sEasy", 0);
-		highScore60sHard = editor.getInt("highScore60sHard", 0);
-		highScore60sTrueFans = editor.getInt("highScore60sTrueFans", 0);
-		highScore70sEasy = editor.getInt("highScore70sEasy", 0);
-		highScore70sHard = editor.getInt("highScore70sHard", 0);
-		highScore70sTrueFans = editor.getInt("highScore70sTrueFans", 0);
-		highScore80sEasy = editor.getInt("highScore80sEasy", 0);
-		highScore80sHard = editor.getInt("highScore80sHard", 0);
-		highScore80sTrueFans = editor.getInt("highScore80sTrueFans", 0);
-		highScore90sEasy = editor.getInt("highScore90sEasy", 0);
-		highScore90sHard = editor.getInt("highScore90sHard", 0);
-		highScore90sTrueFans = editor.getInt("highScore90sTrueFans", 0);
-		highScore00sEasy = editor.getInt("highScore00sEasy", 0);
-		highScore00sHard = editor.getInt("highScore00sHard", 0);
-		highScore00sTrueFans = editor.getInt("highScore00sTrueFans", 0);
-		highScore10sEasy = editor.getInt("highScore10sEasy", 0);
-		highScore10sHard = editor.getInt("highScore10sHard", 0);
-		highScore10sTrueFans = editor.getInt("highScore10sTrueFans", 0);
+		highScore60sEasy = preferences.getInt("highScore60sEasy", 0);
+		highScore60sHard = preferences.getInt("highScore60sHard", 0);
+		highScore60sTrueFans = preferences.getInt("highScore60sTrueFans", 0);
+		highScore70sEasy = preferences.getInt("highScore70sEasy", 0);
+		highScore70sHard = preferences.getInt("highScore70sHard", 0);
+		highScore70sTrueFans = preferences.getInt("highScore70sTrueFans", 0);
+		highScore80sEasy = preferences.getInt("highScore80sEasy", 0);
+		highScore80sHard = preferences.getInt("highScore80sHard", 0);
+		highScore80sTrueFans = preferences.getInt("highScore80sTrueFans", 0);
+		highScore90sEasy = preferences.getInt("highScore90sEasy", 0);
+		highScore90sHard = preferences.getInt("highScore90sHard", 0);
+		highScore90sTrueFans = preferences.getInt("highScore90sTrueFans", 0);
+		highScore00sEasy = preferences.getInt("highScore00sEasy", 0);
+		highScore00sHard = preferences.getInt("highScore00sHard", 0);
+		highScore00sTrueFans = preferences.getInt("highScore00sTrueFans", 0);
+		highScore10sEasy = preferences.getInt("highScore10sEasy", 0);
+		highScore10sHard = preferences.getInt("highScore10sHard", 0);
+		highScore10sTrueFans = preferences.getInt("highScore10sTrueFans", 0);
 	}
 	@Override
     	public boolean onCreateOptionsMenu(Menu menu) {
