@@ -3,6 +3,4 @@ package com.bradara.englandfaces;
 /** Automatically generated file. DO NOT MODIFY */
 public final class BuildConfig {
 	public final static boolean DEBUG = false;
-
-	public BuildConfig() { }
 }
